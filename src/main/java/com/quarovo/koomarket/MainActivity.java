@@ -21,9 +21,9 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         //初始化渠道组件
         ChannelExport.SharedChannelExport().Start(this, null);
-        KooTGAAdapter tcmd = new KooTGAAdapter();
-        tcmd.Start(this, KooSysInfo.GetMetaDataString(this, "TD_APP_ID"), KooSysInfo.GetChannelID(this, "TD_CHANNEL_ID"));
-        ChannelExport.SharedChannelExport().RegisterModule(tcmd.GetModuleName(),tcmd);
+        KooTGAAdapter kooTGAAdapter = new KooTGAAdapter();
+        kooTGAAdapter.Start(this, KooSysInfo.GetMetaDataString(this, "TD_APP_ID"), KooSysInfo.GetChannelID(this, "TD_CHANNEL_ID"));
+        ChannelExport.SharedChannelExport().RegisterModule(kooTGAAdapter.GetModuleName(),kooTGAAdapter);
         //初始化数据采集组件
         KooDataAdapter.SharedKooDataAdapter().Start(this,KooSysInfo.GetGameID(this, "GAME_ID"),KooSysInfo.GameVersion(this), KooSysInfo.GetChannelID(this, "TD_CHANNEL_ID"),KooSysInfo.getIMEI(this),KooSysInfo.getIMSI(this));
         KooDataAdapter.SharedKooDataAdapter().onLogin("-1", "other", "sp");

@@ -58,8 +58,7 @@ public class MMPayAdapter extends PayBase {
 	
 	@Override
 	public Boolean Pay(String pointid) {
-		PayInfoArgs payInfoArgs=mPayArgsMap.get(pointid);
-		infoArgs =  (MMPayInfoArgs)payInfoArgs;
+		infoArgs = (MMPayInfoArgs) mPayArgsMap.get(pointid);
 		if(infoArgs!=null)
 		{
 			purchase.order(mContext, infoArgs.payId, 1, formatOrderInfo4(), true, new IAPListener());	
